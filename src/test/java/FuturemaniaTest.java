@@ -1,0 +1,130 @@
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.function.BooleanSupplier;
+
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.Mixer;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+
+import processing.core.PApplet;
+import processing.core.PImage;
+
+// The real sketch, started as main starts it, then driven through its own handlers.
+// Start and Play come first (any chapter page closes the welcome music for good), Leave last (it ends the sketch).
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class FuturemaniaTest {
+	static final Futuremania game = new Futuremania() {
+		public void exitActual() { } // Quitter must not end the test JVM
+	};
+
+	@BeforeAll
+	static void start() throws InterruptedException {
+		PApplet.runSketch(new String[] { "Futuremania" }, game);
+		await(() -> game.frameCount > 0);
+	}
+
+	static void await(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+			Thread.sleep(50);
+		}
+	}
+
+	static void click(int x, int y) {
+		game.mouseX = x;
+		game.mouseY = y;
+		game.mouseClicked();
+	}
+
+	static int space(int page) {
+		game.page = page;
+		game.key = ' ';
+		game.keyPressed();
+		return game.page;
+	}
+
+	@Test
+	@Order(1)
+	void startLoadsEverythingAndShowsTheMenu() throws InterruptedException {
+		assertNotNull(game.story);
+		for (PImage image : new PImage[] { game.imgFont, game.ground, game.buttonmenu, game.title, game.play,
+				game.settings, game.quit, game.backb, game.titleop, game.cha, game.chb, game.dial }) {
+			assertTrue(image != null && image.width > 0);
+		}
+		assertEquals(game.width, game.imgFont.width);
+		await(() -> game.welcome.position() > 0);
+		assertTrue(game.welcome.position() > 0, "welcome music played");
+		assertEquals(0, game.soundtrack.position(), "soundtrack waits for chapter I");
+		assertEquals(0, game.page);
+	}
+
+	@Test
+	@Order(2)
+	void playOpensChapterOneAndSwitchesTheMusic() throws InterruptedException {
+		Mixer speakers = AudioSystem.getMixer(null);
+		int openLines = speakers.getSourceLines().length;
+		game.page = 0;
+		click(1600, 365);
+		assertEquals(100, game.page);
+		await(() -> game.soundtrack.position() > 0);
+		assertTrue(game.soundtrack.position() > 0, "soundtrack played");
+		assertTrue(speakers.getSourceLines().length < openLines, "welcome music closed");
+	}
+
+	@Test
+	void spaceReadsTheStoryButWaitsForEachChoice() {
+		assertEquals(101, space(100));
+		assertEquals(102, space(101));
+		assertEquals(102, space(102));
+		assertEquals(106, space(105));
+		assertEquals(107, space(106));
+		assertEquals(108, space(107));
+		assertEquals(108, space(108));
+		assertEquals(0, space(0));
+	}
+
+	@Test
+	void firstChoiceGoesLeftOrRightThenJoinsAt105() {
+		game.page = 102;
+		click(600, 500);
+		assertEquals(103, game.page);
+		assertEquals(105, space(103));
+		game.page = 102;
+		click(1200, 500);
+		assertEquals(104, game.page);
+		assertEquals(105, space(104));
+	}
+
+	@Test
+	void endingIsLostOnTheLeftAndWonOnTheRight() {
+		game.page = 108;
+		click(600, 500);
+		assertEquals(200, game.page);
+		game.page = 108;
+		click(1200, 500);
+		assertEquals(300, game.page);
+	}
+
+	@Test
+	void aClickOutsideEveryBoxChangesNothing() {
+		game.page = 0;
+		click(1600, 450);
+		assertEquals(0, game.page);
+		game.page = 102;
+		click(900, 500);
+		assertEquals(102, game.page);
+		assertFalse(game.exitCalled());
+	}
+
+	@Test
+	@Order(Integer.MAX_VALUE)
+	void quitterEndsTheGame() {
+		game.page = 0;
+		click(1600, 540);
+		assertTrue(game.exitCalled());
+	}
+}
