@@ -34,10 +34,12 @@ class FuturemaniaTest {
 		}
 	}
 
-	static void click(int x, int y) {
+	static int click(int page, int x, int y) {
+		game.page = page;
 		game.mouseX = x;
 		game.mouseY = y;
 		game.mouseClicked();
+		return game.page;
 	}
 
 	static int space(int page) {
@@ -67,9 +69,7 @@ class FuturemaniaTest {
 	void playOpensChapterOneAndSwitchesTheMusic() throws InterruptedException {
 		Mixer speakers = AudioSystem.getMixer(null);
 		int openLines = speakers.getSourceLines().length;
-		game.page = 0;
-		click(1600, 365);
-		assertEquals(100, game.page);
+		assertEquals(100, click(0, 1600, 365));
 		await(() -> game.soundtrack.position() > 0);
 		assertTrue(game.soundtrack.position() > 0, "soundtrack played");
 		assertTrue(speakers.getSourceLines().length < openLines, "welcome music closed");
@@ -89,42 +89,29 @@ class FuturemaniaTest {
 
 	@Test
 	void firstChoiceGoesLeftOrRightThenJoinsAt105() {
-		game.page = 102;
-		click(600, 500);
-		assertEquals(103, game.page);
+		assertEquals(103, click(102, 600, 500));
 		assertEquals(105, space(103));
-		game.page = 102;
-		click(1200, 500);
-		assertEquals(104, game.page);
+		assertEquals(104, click(102, 1200, 500));
 		assertEquals(105, space(104));
 	}
 
 	@Test
 	void endingIsLostOnTheLeftAndWonOnTheRight() {
-		game.page = 108;
-		click(600, 500);
-		assertEquals(200, game.page);
-		game.page = 108;
-		click(1200, 500);
-		assertEquals(300, game.page);
+		assertEquals(200, click(108, 600, 500));
+		assertEquals(300, click(108, 1200, 500));
 	}
 
 	@Test
 	void aClickOutsideEveryBoxChangesNothing() {
-		game.page = 0;
-		click(1600, 450);
-		assertEquals(0, game.page);
-		game.page = 102;
-		click(900, 500);
-		assertEquals(102, game.page);
+		assertEquals(0, click(0, 1600, 450));
+		assertEquals(102, click(102, 900, 500));
 		assertFalse(game.exitCalled());
 	}
 
 	@Test
 	@Order(Integer.MAX_VALUE)
 	void quitterEndsTheGame() {
-		game.page = 0;
-		click(1600, 540);
+		click(0, 1600, 540);
 		assertTrue(game.exitCalled());
 	}
 }
