@@ -28,10 +28,11 @@ class FuturemaniaTest {
 		await(() -> game.frameCount > 0);
 	}
 
-	static void await(BooleanSupplier done) throws InterruptedException {
+	static boolean await(BooleanSupplier done) throws InterruptedException {
 		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
 			Thread.sleep(50);
 		}
+		return done.getAsBoolean();
 	}
 
 	static int click(int page, int x, int y) {
@@ -58,8 +59,7 @@ class FuturemaniaTest {
 			assertTrue(image != null && image.width > 0);
 		}
 		assertEquals(game.width, game.imgFont.width);
-		await(() -> game.welcome.position() > 0);
-		assertTrue(game.welcome.position() > 0, "welcome music played");
+		assertTrue(await(() -> game.welcome.position() > 0), "welcome music played");
 		assertEquals(0, game.soundtrack.position(), "soundtrack waits for chapter I");
 		assertEquals(0, game.page);
 	}
@@ -70,8 +70,7 @@ class FuturemaniaTest {
 		Mixer speakers = AudioSystem.getMixer(null);
 		int openLines = speakers.getSourceLines().length;
 		assertEquals(100, click(0, 1600, 365));
-		await(() -> game.soundtrack.position() > 0);
-		assertTrue(game.soundtrack.position() > 0, "soundtrack played");
+		assertTrue(await(() -> game.soundtrack.position() > 0), "soundtrack played");
 		assertTrue(speakers.getSourceLines().length < openLines, "welcome music closed");
 	}
 
