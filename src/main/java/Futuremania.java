@@ -10,7 +10,7 @@ public class Futuremania extends PApplet {
 // ================== images ==================
 	
 		//Chapitre I
-	PImage imgFont; 
+	PImage imgFond; 
 	PImage ground;
 	PImage buttonmenu;
 	PImage title; 
@@ -105,7 +105,7 @@ public class Futuremania extends PApplet {
 	
 	public void menuDemarrage() {//menu d'accueill
 		if (page == 0) {
-			image(imgFont, 0, 0);
+			image(imgFond, 0, 0);
 			image(title, 275, 75);
 			
 			image(buttonmenu, 1450, 330);
@@ -149,8 +149,8 @@ public class Futuremania extends PApplet {
 // ================== chargement des images ==================
 	
 	public void chargimag() {//chargement des images
-		imgFont = loadImage("images/back.jpg");
-		imgFont.resize(width, height);
+		imgFond = loadImage("images/back.jpg");
+		imgFond.resize(width, height);
 		
 		ground = loadImage("images/game.jpg");
 		ground.resize(width, height);

@@ -54,11 +54,11 @@ class FuturemaniaTest {
 	@Order(1)
 	void startLoadsEverythingAndShowsTheMenu() throws InterruptedException {
 		assertNotNull(game.story);
-		for (PImage image : new PImage[] { game.imgFont, game.ground, game.buttonmenu, game.title, game.play,
+		for (PImage image : new PImage[] { game.imgFond, game.ground, game.buttonmenu, game.title, game.play,
 				game.settings, game.quit, game.backb, game.titleop, game.cha, game.chb, game.dial }) {
 			assertTrue(image != null && image.width > 0);
 		}
-		assertEquals(game.width, game.imgFont.width);
+		assertEquals(game.width, game.imgFond.width);
 		assertTrue(await(() -> game.welcome.position() > 0), "welcome music played");
 		assertEquals(0, game.soundtrack.position(), "soundtrack waits for chapter I");
 		assertEquals(0, game.page);
